@@ -1,0 +1,25 @@
+package com.galnono.rajedeepak789.cbse12thphysicsnotes2019;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Opens chapter_15.pdf; activity_chap_15 must define pdfViewer, or the load call throws
+ * NullPointerException.
+ */
+public class Chap_15 extends AppCompatActivity
+{
+    PDFView pdfView;
+    @Override
+    protected void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_chap_15);
+
+        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView.fromAsset("chapter_15.pdf").load();
+    }
+}
