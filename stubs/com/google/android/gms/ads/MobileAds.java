@@ -1,0 +1,11 @@
+/* Stand-in for the ads SDK: there is no ad service here, so initializing does nothing. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class MobileAds
+{
+    public static void initialize(Context context, String applicationCode)
+    {
+    }
+}
