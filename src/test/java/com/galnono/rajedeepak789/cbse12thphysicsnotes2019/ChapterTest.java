@@ -13,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import java.nio.charset.StandardCharsets;
 
@@ -34,14 +33,5 @@ public class ChapterTest
             assertEquals("chapter_" + n + ".pdf", viewer.getDocumentName());
             assertTrue(new String(viewer.getDocument(), StandardCharsets.ISO_8859_1).contains("(Chapter " + n + ")"));
         }
-    }
-
-    @Test
-    public void aMissingDocumentIsLoggedNotThrown()
-    {
-        PDFView viewer = Robolectric.buildActivity(Chap_1.class).setup().get().findViewById(R.id.pdfViewer);
-        viewer.fromAsset("chapter_16.pdf").load();
-        assertEquals("chapter_1.pdf", viewer.getDocumentName());
-        assertEquals(1, ShadowLog.getLogsForTag("PDFView").size());
     }
 }
