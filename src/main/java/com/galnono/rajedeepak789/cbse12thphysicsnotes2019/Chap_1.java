@@ -18,7 +18,7 @@ public class Chap_1 extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdfopener);
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         // Asset names are case-sensitive; a missing file fails inside the viewer, not here.
         pdfView.fromAsset("chapter_1.pdf").load();
     }

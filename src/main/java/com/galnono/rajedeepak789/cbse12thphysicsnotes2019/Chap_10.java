@@ -19,7 +19,7 @@ public class Chap_10 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_10);
 
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_10.pdf").load();
     }
 }

@@ -19,7 +19,7 @@ public class Chap_11 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_11);
 
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_11.pdf").load();
     }
 }

@@ -17,7 +17,7 @@ public class Chap_12 extends AppCompatActivity
 
         // activity_chap_12 must define a PDFView with id pdfViewer, or the following load call
         // throws.
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_12.pdf").load();
     }
 }

@@ -19,7 +19,7 @@ public class Chap_14 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_14);
 
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_14.pdf").load();
     }
 }

@@ -19,7 +19,7 @@ public class Chap_15 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_15);
 
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_15.pdf").load();
     }
 }

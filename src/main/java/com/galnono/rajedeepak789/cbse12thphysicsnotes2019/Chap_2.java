@@ -19,7 +19,7 @@ public class Chap_2 extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_2);
 
-        pdfView= (PDFView)findViewById(R.id.pdfViewer);
+        pdfView= findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_2.pdf").load();
     }
 }

@@ -18,7 +18,7 @@ public class Chap_6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_chap_6);
 
-        pdfView = (PDFView) findViewById(R.id.pdfViewer);
+        pdfView = findViewById(R.id.pdfViewer);
         pdfView.fromAsset("chapter_6.pdf").load();
     }
 }

@@ -57,21 +57,21 @@ public class MainActivity extends AppCompatActivity
 
         // Every id must exist in activity_main, or the setOnClickListener calls below throw
         // NullPointerException.
-        btn1=(Button)findViewById(R.id.chap_1);
-        btn2=(Button)findViewById(R.id.chap_2);
-        btn3=(Button)findViewById(R.id.chap_3);
-        btn4=(Button)findViewById(R.id.chap_4);
-        btn5=(Button)findViewById(R.id.chap_5);
-        btn6=(Button)findViewById(R.id.chap_6);
-        btn7=(Button)findViewById(R.id.chap_7);
-        btn8=(Button)findViewById(R.id.chap_8);
-        btn9=(Button)findViewById(R.id.chap_9);
-        btn10=(Button)findViewById(R.id.chap_10);
-        btn11=(Button)findViewById(R.id.chap_11);
-        btn12=(Button)findViewById(R.id.chap_12);
-        btn13=(Button)findViewById(R.id.chap_13);
-        btn14=(Button)findViewById(R.id.chap_14);
-        btn15=(Button)findViewById(R.id.chap_15);
+        btn1=findViewById(R.id.chap_1);
+        btn2=findViewById(R.id.chap_2);
+        btn3=findViewById(R.id.chap_3);
+        btn4=findViewById(R.id.chap_4);
+        btn5=findViewById(R.id.chap_5);
+        btn6=findViewById(R.id.chap_6);
+        btn7=findViewById(R.id.chap_7);
+        btn8=findViewById(R.id.chap_8);
+        btn9=findViewById(R.id.chap_9);
+        btn10=findViewById(R.id.chap_10);
+        btn11=findViewById(R.id.chap_11);
+        btn12=findViewById(R.id.chap_12);
+        btn13=findViewById(R.id.chap_13);
+        btn14=findViewById(R.id.chap_14);
+        btn15=findViewById(R.id.chap_15);
 
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
